@@ -51,7 +51,7 @@ public class KafkaProducerConfig {
      * MQ的KProducer实现。
      */
     @Bean("messageQueueKProducer")
-    public IMessageQueueProducer<DefaultMessage<?>> rabbitMessageQueueProducer(){
+    public IMessageQueueProducer<DefaultMessage<?>> kafkaMessageQueueProducer(){
     	return new KafkaMessageQueueProducer<>();
     }
 
