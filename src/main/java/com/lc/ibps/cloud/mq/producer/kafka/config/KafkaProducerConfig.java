@@ -29,9 +29,7 @@ public class KafkaProducerConfig {
 
 	 @Bean
 	    public Map<String, Object> producerConfigs() {
-		 Map<String, Object> props = new HashMap<>(this.kafkaProperties.buildProducerProperties());
-
-	        return props;
+		 return new HashMap<>(this.kafkaProperties.buildProducerProperties());
 	}
 
 	
